@@ -1317,7 +1317,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
 
                         String StickerCName = dataSet.get(listPosition).getSticker();
                         StickerCName = StickerCName.trim();
-                        StickerCName.replaceAll(" ", "%20");
+                        StickerCName = StickerCName.replaceAll(" ", "%20");
                         // The category opens only when its favicon is stored locally. Otherwise
                         // the download screen is shown, and viewCounter 16 lets back return to the
                         // category list.
@@ -1334,6 +1334,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
                             flyOutAndIn(MainContainer, DownloadFragment);
                             Bundle bundle = new Bundle();
                             bundle.putString("SCID", dataSet.get(listPosition).getSticker().trim());
+                            getChildFragmentManager().findFragmentById(R.id.leidy).setArguments(bundle);
                         }
 
                     } catch (Exception e) {

@@ -214,7 +214,7 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
                 | DownloadManager.Request.NETWORK_MOBILE).setAllowedOverRoaming(false).setTitle(pipname)
                 .setDescription("Something useful. No, really.")
-                .setDestinationInExternalPublicDir(LizhetYazmin.SDCardPath + pipname + "/", dataSet.get(position).getImageName());
+                .setDestinationUri(Uri.fromFile(new File(direct, dataSet.get(position).getImageName())));
 
         request.setNotificationVisibility
                 (DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
