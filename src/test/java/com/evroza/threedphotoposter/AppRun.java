@@ -41,8 +41,12 @@ final class AppRun {
      * static state as a new process has it and the app list pointed at a closed port.
      */
     static daniela home() {
+        return home("http://localhost:1/apps.json");
+    }
+
+    static daniela home(String appListURL) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("AppListURL", "http://localhost:1/apps.json").commit();
+                .putString("AppListURL", appListURL).commit();
         Julieth.allAppsArrayList.clear();
         Julieth.withBannersArrayList.clear();
         Julieth.commonAllAppsArrayList.clear();
@@ -81,6 +85,7 @@ final class AppRun {
         tap(home, menuItem);
         ShadowActivity shadow = shadowOf(home);
         Intent request = shadow.getNextStartedActivityForResult().intent;
+        shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return next(home, editor);

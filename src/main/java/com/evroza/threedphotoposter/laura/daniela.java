@@ -3,9 +3,9 @@ package com.evroza.threedphotoposter.laura;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 
 import com.evroza.threedphotoposter.Erika.carolina.Julieth;
@@ -17,6 +17,7 @@ import com.evroza.threedphotoposter.pilar.LizhetYazmin;
 import com.evroza.threedphotoposter.pilar.Susan;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The launcher activity: shows the home menu, loads the app list, and opens the editor that
@@ -64,7 +65,9 @@ public class daniela extends AppCompatActivity {
         }
         try {
             Uri uri = data.getData();
-            LizhetYazmin.bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            InputStream in = getContentResolver().openInputStream(uri);
+            LizhetYazmin.bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             // The background keeps 10% of each side, as Daniella scales a picked background.
             LizhetYazmin.BlurBitmap = Bitmap.createScaledBitmap(LizhetYazmin.bitmap,
                     LizhetYazmin.bitmap.getWidth() * 10 / 100,

@@ -57,6 +57,7 @@ public class Paola extends SQLiteOpenHelper {
             stickers.add(new sofia(cursor.getString(0), cursor.getString(1)));
         }
         cursor.close();
+        close();
         return stickers;
     }
 
@@ -72,6 +73,7 @@ public class Paola extends SQLiteOpenHelper {
             backgrounds.add(new luisa(cursor.getString(0), cursor.getString(1)));
         }
         cursor.close();
+        close();
         return backgrounds;
     }
 }
