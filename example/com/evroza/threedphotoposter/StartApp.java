@@ -14,16 +14,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
  * Starts the app the way Android's launcher does, from the manifest's MAIN/LAUNCHER intent, with
- * Robolectric as the host, and writes a picture of the home screen to target/home.png.
+ * Robolectric as the host on a phone-sized screen, and writes a picture of the home screen to
+ * target/home.png.
  * Run: mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
     @Test

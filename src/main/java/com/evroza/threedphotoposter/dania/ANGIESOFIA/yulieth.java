@@ -103,7 +103,8 @@ public class yulieth extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * The exit animation on out, then out GONE and in shown with the entry animation.
+     * The exit animation on out, then out GONE and in shown with the entry animation: susana's
+     * own, which loads the animations with susana.mContext, here the views' activity.
      */
     public static void flyOut(View out, View in) {
         susana.mContext = out.getContext();
