@@ -22,7 +22,6 @@ public class LizhetYazminTest {
     public void fastblurScalesThenAveragesEachPixelWithItsNeighbours() {
         // black left half, white right half
         Bitmap picture = AppRun.solid(20, 10, Color.WHITE);
-        picture.eraseColor(Color.WHITE);
         for (int x = 0; x < 10; x++) {
             for (int y = 0; y < 10; y++) {
                 picture.setPixel(x, y, Color.BLACK);
