@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -128,14 +127,5 @@ final class AppRun {
      */
     static File stored(String path) {
         return new File(Environment.getExternalStorageDirectory() + LizhetYazmin.SDCardPath + path);
-    }
-
-    /**
-     * The view as it draws itself.
-     */
-    static Bitmap drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

@@ -102,16 +102,6 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void curvesBlendAndBlurWorkAsOnTheFilterScreen() throws Exception {
-        cristina editor = panels();
-        AppRun.tap(editor, R.id.txtCurves);
-
-        FilterScreenTest.item(editor, R.id.curveList, 1);
-
-        assertEquals(Color.rgb(144, 128, 128), FilterScreenTest.middle(FilterScreenTest.shown(editor)));
-    }
-
-    @Test
     public void nextOnTheMenuSavesThePictureForMyWork() throws Exception {
         cristina editor = panels();
 

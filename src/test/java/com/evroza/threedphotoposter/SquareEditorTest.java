@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -39,6 +40,7 @@ import com.evroza.threedphotoposter.stickerView.StickerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowImagesMedia.class)
 public class SquareEditorTest {
 
     /**
@@ -132,7 +135,8 @@ public class SquareEditorTest {
                 assertEquals(View.GONE, image.findViewById(R.id.LL_Progress).getVisibility());
                 AppRun.tap(image.findViewById(R.id.imgPIPFramePreview));
                 assertEquals(Jeimy.width, shown(susana.imageViewBlur).getWidth());
-                assertEquals(10, LizhetYazmin.BlurBitmap.getWidth());
+                assertEquals(Color.GREEN, FilterScreenTest.middle(shown(susana.imageViewBlur)));
+                assertEquals(4, LizhetYazmin.BlurBitmap.getWidth());
             }
             editor.onBackPressed();
             AppRun.idle();
@@ -151,9 +155,10 @@ public class SquareEditorTest {
     }
 
     @Test
-    public void paddingBorderAndShadowFollowTheirBarsAndResetIcons() throws Exception {
+    public void barsAndResetIconsSetPaddingBorderShadowBlurAndTextOpacity() throws Exception {
         Jeimy editor = editor();
         View crop = editor.findViewById(R.id.LL_ImageCrop);
+        Bitmap startingBlur = shown(susana.imageViewBlur);
 
         seek(editor, R.id.seekBarMargin, 30);
         assertEquals(60, crop.getPaddingLeft());
@@ -168,10 +173,23 @@ public class SquareEditorTest {
         assertEquals(12f, card.getCardElevation(), 0f);
         AppRun.tap(editor, R.id.ic_clear_drop_shadow);
         assertEquals(0f, card.getCardElevation(), 0f);
+        seek(editor, R.id.seekBarBlur, 70);
+        for (int i = 0; i < 2; i++) {
+            AppRun.tap(editor, R.id.ic_clear_blur);
+            assertEquals(5, susana.BlurProgress);
+            assertTrue(startingBlur.sameAs(shown(susana.imageViewBlur)));
+        }
+        TextView opacity = (TextView) editor.findViewById(R.id.txtProgressValue);
+        seek(editor, R.id.seekBarTextOpacity, 64);
+        assertEquals(0.25f, susana.textView.getAlpha(), 0.001f);
+        assertEquals("25%", opacity.getText().toString());
+        AppRun.tap(editor, R.id.ic_clear_opacity);
+        assertEquals(1f, susana.textView.getAlpha(), 0f);
+        assertEquals("100%", opacity.getText().toString());
     }
 
     @Test
-    public void borderColourComesFromThePicker() throws Exception {
+    public void borderAndTextColoursComeFromThePicker() throws Exception {
         Jeimy editor = editor();
         AppRun.tap(editor, R.id.LL_Border);
 
@@ -181,6 +199,9 @@ public class SquareEditorTest {
         int colour = Color.HSVToColor(new float[]{120f, 1f, 1f});
         assertEquals(colour, ((ColorDrawable) susana.imageViewFront.getBackground()).getColor());
         assertEquals(colour, ((ColorDrawable) editor.findViewById(R.id.view_border_color).getBackground()).getColor());
+        AppRun.tap(editor, R.id.LL_TextColor);
+        pickColour(0);
+        assertEquals(Color.RED, susana.textView.getCurrentTextColor());
     }
 
     @Test
@@ -233,20 +254,6 @@ public class SquareEditorTest {
     }
 
     @Test
-    public void textColourAndOpacityApplyToTheText() throws Exception {
-        Jeimy editor = editor();
-        AppRun.tap(editor, R.id.LL_Text);
-
-        AppRun.tap(editor, R.id.LL_TextColor);
-        pickColour(0);
-        assertEquals(Color.RED, susana.textView.getCurrentTextColor());
-        AppRun.tap(editor, R.id.LL_TextOpacity);
-        seek(editor, R.id.seekBarTextOpacity, 51);
-        assertEquals(0.2f, susana.textView.getAlpha(), 0.001f);
-        assertEquals("20%", ((TextView) editor.findViewById(R.id.txtProgressValue)).getText().toString());
-    }
-
-    @Test
     public void textFrameMovesWithOneFingerAndScalesWithTwo() throws Exception {
         editor();
         View frame = susana.FrameLayoutText;
@@ -281,6 +288,9 @@ public class SquareEditorTest {
         assertEquals(2, ((RecyclerView) editor.findViewById(R.id.recycler_sticker)).getAdapter().getItemCount());
         AppRun.tap(row(editor, R.id.recycler_sticker, 0).findViewById(R.id.imgPIPFramePreview));
 
+        Bitmap drawn = Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(), Bitmap.Config.ARGB_8888);
+        stickers.draw(new Canvas(drawn));
+        assertEquals(Color.RED, FilterScreenTest.middle(drawn));
         assertTrue(stickers.dispatchTouchEvent(middle));
     }
 

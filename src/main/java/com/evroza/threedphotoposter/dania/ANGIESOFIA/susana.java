@@ -878,9 +878,10 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
                     BlurProgress = 39;
                     txtBlurProgressValue.setText(BlurProgress + " %");
                     // If the bar was at another value, this setProgress runs onProgressChanged,
-                    // which rewrites BlurProgress to 39 / 7 = 5 before the next line reads it. If
-                    // the bar was already at 39, no callback runs and 39 is used.
+                    // which rewrites BlurProgress to 39 / 7 = 5. If the bar was already at 39, no
+                    // callback runs, so the next line sets the same 5, the starting blur.
                     seekBarBlur.setProgress(BlurProgress);
+                    BlurProgress = 39 / 7;
                     imageViewBlur.setImageBitmap(LizhetYazmin.fastblur(
                             LizhetYazmin.BlurBitmap, 1f, BlurProgress));
                 } catch (Exception ex) {
@@ -972,6 +973,12 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
             }
             case R.id.view_border_color: {
                 viewBorderColorPicker();
+                break;
+            }
+            case R.id.ic_clear_opacity: {
+                opacityseekbar.setProgress(255);
+                txtProgressValue.setText("100%");
+                textView.setAlpha(1f);
                 break;
             }
             case R.id.ic_clear_drop_shadow: {

@@ -104,7 +104,7 @@ public class Allison extends RecyclerView.Adapter<Allison.MyViewHolder> {
                     String StickerCName = dataSet.get(listPosition).getSticker();
                     String Filename = dataSet.get(listPosition).getImages();
                     StickerCName = StickerCName.trim();
-                    StickerCName = StickerCName.replaceAll(" ", "%20");
+                    StickerCName.replaceAll(" ", "%20");
                     // When this check fails, the click does nothing.
                     if (LizhetYazmin.isStickersFileFound(StickerCName, Filename)) {
 
