@@ -66,6 +66,11 @@ public class FrameEditorTest {
         assertEquals(picture.getWidth(), LizhetYazmin.FinalBitmap.getWidth());
         assertEquals(Color.BLUE, FilterScreenTest.middle(LizhetYazmin.FinalBitmap));
         assertSame(LizhetYazmin.FinalBitmap, FilterScreenTest.shown(editor));
+
+        // Recreated, as on rotation, the editor stays on the panels.
+        editor.recreate();
+        AppRun.idle();
+        assertTrue(((cristina) cristina.activity).getSupportFragmentManager().findFragmentById(R.id.Container) instanceof Dayana);
     }
 
     @Test

@@ -137,6 +137,15 @@ public class SquareEditorTest {
                 assertEquals(Jeimy.width, shown(susana.imageViewBlur).getWidth());
                 assertEquals(Color.GREEN, FilterScreenTest.middle(shown(susana.imageViewBlur)));
                 assertEquals(4, LizhetYazmin.BlurBitmap.getWidth());
+            } else if (i == 1) {
+                // A failed download leaves the queue, so the next tapped image downloads.
+                AppRun.tap(row(editor, R.id.background_recycler_view, 1).findViewById(R.id.imgPIPFramePreview));
+                shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+                editor.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                AppRun.idle();
+                assertEquals(Uri.parse(editor.getString(R.string.download_url) + "Backgrounds/background2.png"),
+                        shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri());
+                assertEquals(View.GONE, row(editor, R.id.background_recycler_view, 0).findViewById(R.id.LL_Progress).getVisibility());
             }
             editor.onBackPressed();
             AppRun.idle();
@@ -329,6 +338,11 @@ public class SquareEditorTest {
 
         assertEquals(Jeimy.width, LizhetYazmin.FinalBitmap.getWidth());
         assertTrue(editor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof yulieth);
+
+        // Recreated, as on rotation, the editor stays on the filter screen.
+        editor.recreate();
+        AppRun.idle();
+        assertTrue(((Jeimy) Jeimy.activity).getSupportFragmentManager().findFragmentById(R.id.container) instanceof yulieth);
     }
 
     @Test

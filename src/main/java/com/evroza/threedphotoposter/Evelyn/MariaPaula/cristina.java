@@ -192,13 +192,15 @@ public class cristina extends AppCompatActivity {
         // The Susan instance is created with this activity, and the reference is not kept.
         new Susan(this);
 
-        // Always shows davianamarcela, even when the activity is recreated, replacing whatever
-        // Container held.
-        davianamarcela mainFragment = new davianamarcela();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction()
-                .replace(R.id.Container, mainFragment)
-                .commit();
+        // Shows davianamarcela on a fresh start. When the activity is recreated, Container keeps
+        // the fragment it held, so the screen the user was on stays.
+        if (savedInstanceState == null) {
+            davianamarcela mainFragment = new davianamarcela();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.beginTransaction()
+                    .replace(R.id.Container, mainFragment)
+                    .commit();
+        }
 
     }
 }

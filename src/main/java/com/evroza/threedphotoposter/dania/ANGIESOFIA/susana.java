@@ -447,7 +447,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
 
             @Override
             public void onAnimationEnd(Animation arg0) {
-                animation.setAnimationListener(null);
+                arg0.setAnimationListener(null);
                 view.clearAnimation();
                 view.setVisibility(View.GONE);
                 flyIn(viewFlyIn);
@@ -473,7 +473,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
 
             @Override
             public void onAnimationEnd(Animation arg0) {
-                animation.setAnimationListener(null);
+                arg0.setAnimationListener(null);
                 view.clearAnimation();
             }
         });

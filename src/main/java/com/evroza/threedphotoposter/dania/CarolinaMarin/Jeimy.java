@@ -148,9 +148,11 @@ public class Jeimy extends FragmentActivity {
         susana mainfragment = new susana();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // replace, not add, so a fragment restored after recreation is swapped for a fresh susana.
-        // There is no addToBackStack, so back never pops the main fragment.
-        fragmentManager.beginTransaction().replace(R.id.container, mainfragment).commit();
+        // Only on a fresh start: after recreation the restored fragments and back stack stay, so
+        // the user stays on the screen they were on. There is no addToBackStack, so back never
+        // pops the main fragment.
+        if (savedInstanceState == null)
+            fragmentManager.beginTransaction().replace(R.id.container, mainfragment).commit();
 
     }
 }

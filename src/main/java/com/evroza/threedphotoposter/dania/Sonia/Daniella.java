@@ -244,6 +244,8 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
                     request.setDescription(message);
                     message = "Download Complete";
                     request.setDescription(message);
+                    // Download registers the receiver again for the next position.
+                    context.unregisterReceiver(this);
                     try {
 
                         // This drops the finished head and starts the next position. With an empty
@@ -263,12 +265,20 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
                     }
 
                 } else if (status == DownloadManager.STATUS_FAILED) {
-                    // On failure, the position stays at the head of stack and
-                    // currentDownloadingFlag stays true.
+                    // A failed position leaves the stack as a finished one does, so the next one
+                    // starts or the flag clears. Tapping the row again retries it.
                     String message = "Download failed";
                     request.setDescription(message);
+                    context.unregisterReceiver(this);
+                    stack.remove(0);
+                    if (stack.size() != 0) {
+                        Download(stack.get(0));
+                    } else
+                        currentDownloadingFlag = false;
+                    notifyDataSetChanged();
                 }
             }
+            cursor.close();
         }
     };
 }
