@@ -19,7 +19,7 @@ public class PaolaTest {
 
     @Test
     public void stickerCategoriesComeWithTheirFilesInStoredOrder() {
-        ArrayList<sofia> stickers = new Paola(RuntimeEnvironment.getApplication()).getAllStrickers();
+        ArrayList<sofia> stickers = new Paola(RuntimeEnvironment.getApplication()).getAllStickers();
 
         assertEquals(2, stickers.size());
         assertEquals("Love Hearts", stickers.get(0).getSticker());

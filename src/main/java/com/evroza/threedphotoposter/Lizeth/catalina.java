@@ -45,13 +45,13 @@ public class catalina extends Fragment implements OnClickListener {
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_main, container,
 				false);
-		// FindControls must run before Imflatinglayout, which sizes the views it looks up. Any
+		// FindControls must run before LayoutMenuItems, which sizes the views it looks up. Any
 		// exception is only printed, so later steps are skipped but the inflated view is still
 		// returned.
 		try {
 			FindControls(rootView);
-			Imflatinglayout();
-			Susan.loadADAudiounce();
+			LayoutMenuItems();
+			Susan.loadInterstitialAd();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -59,7 +59,7 @@ public class catalina extends Fragment implements OnClickListener {
 	}
 
 	// Sizes and positions the menu items relative to the screen width
-	private void Imflatinglayout() {
+	private void LayoutMenuItems() {
 		Display display = getActivity().getWindowManager().getDefaultDisplay();
 		DisplayWidth = display.getWidth();
 		DisplayHeight = display.getHeight();
@@ -168,11 +168,11 @@ public class catalina extends Fragment implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.menu_frame:
 
-			mariafernanda shape_fragment = new mariafernanda();
+			mariafernanda frame_fragment = new mariafernanda();
 
 				// Adding to the back stack lets Back return to this menu.
 				fragmentManager.beginTransaction()
-						.replace(R.id.MainContainer, shape_fragment)
+						.replace(R.id.MainContainer, frame_fragment)
 						.addToBackStack(null).commit();
 
 			break;
@@ -204,13 +204,13 @@ public class catalina extends Fragment implements OnClickListener {
 
 			// Counts entries across all four app lists. If every list is empty, it falls back to
 			// LizhetYazmin.moreApps.
-			int getAllAppItems = Julieth.allAppsArrayList.size()
+			int allAppItems = Julieth.allAppsArrayList.size()
 					+ Julieth.withBannersArrayList
 					.size() + Julieth.commonAllAppsArrayList
 					.size() + Julieth.withoutBannersArrayList
 					.size();
 
-			if (getAllAppItems == 0) {
+			if (allAppItems == 0) {
 				LizhetYazmin.moreApps(getActivity());
 			} else {
 

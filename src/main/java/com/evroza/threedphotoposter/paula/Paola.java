@@ -50,7 +50,7 @@ public class Paola extends SQLiteOpenHelper {
     /**
      * Every sticker category with its sticker file names, comma-separated, in stored order.
      */
-    public ArrayList<sofia> getAllStrickers() {
+    public ArrayList<sofia> getAllStickers() {
         ArrayList<sofia> stickers = new ArrayList<sofia>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT Sticker, Images FROM Stickers ORDER BY _id", null);
         while (cursor.moveToNext()) {

@@ -27,7 +27,7 @@ public class LizhetYazmin {
     public static String Stickers = "Stickers/";
 
     public static Bitmap bitmap, BlurBitmap, FinalBitmap;
-    public static int imageBlurResourse = R.drawable.img1;
+    public static int imageBlurResource = R.drawable.img1;
 
     public static boolean isFileFound(String category, String file) {
         return new File(Environment.getExternalStorageDirectory() + SDCardPath + category + "/" + file).exists();

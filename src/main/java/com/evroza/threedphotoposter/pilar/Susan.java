@@ -17,7 +17,7 @@ public class Susan {
         Susan.activity = activity;
     }
 
-    public static void loadADAudiounce() {
+    public static void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.loadAd(new AdRequest.Builder()
                 .addTestDevice(LizhetYazmin.TestDeviceID).build());

@@ -53,7 +53,7 @@ public class Dayana extends yulieth {
 
         RecyclerView categories = (RecyclerView) Sticker_Category_recycler_view;
         categories.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        stickerAdapter = new CategoryAdapter(new Paola(getActivity()).getAllStrickers());
+        stickerAdapter = new CategoryAdapter(new Paola(getActivity()).getAllStickers());
         categories.setAdapter(stickerAdapter);
         return rootView;
     }

@@ -42,7 +42,7 @@ public class leidy extends Fragment implements View.OnClickListener {
         // list looks for it.
         String folderName = name.replaceAll(" ", "%20");
         String files = "favicon.png";
-        for (sofia category : new Paola(getActivity()).getAllStrickers()) {
+        for (sofia category : new Paola(getActivity()).getAllStickers()) {
             if (category.getSticker().trim().equals(name)) {
                 files += "," + category.getImages();
             }

@@ -692,7 +692,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         recyclerViewStickerCategory.setItemAnimator(new DefaultItemAnimator());
         ArrayList<sofia> arrayList = new ArrayList<sofia>();
         Paola databaseAdapter = new Paola(getActivity());
-        arrayList.addAll(databaseAdapter.getAllStrickers());
+        arrayList.addAll(databaseAdapter.getAllStickers());
         stickerAdapter = new StickerCategoryAdapter(arrayList, getActivity());
         recyclerViewStickerCategory.setAdapter(stickerAdapter);
     }
@@ -1111,7 +1111,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
                             imageViewBlur
                                     .setImageBitmap(BitmapFactory
                                             .decodeResource(getActivity()
-                                                    .getResources(), LizhetYazmin.imageBlurResourse));
+                                                    .getResources(), LizhetYazmin.imageBlurResource));
                         }
 
 

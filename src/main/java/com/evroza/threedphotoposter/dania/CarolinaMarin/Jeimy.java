@@ -143,7 +143,7 @@ public class Jeimy extends FragmentActivity {
         // Load Ads
 
         new Susan(this);
-        Susan.loadADAudiounce();
+        Susan.loadInterstitialAd();
 
         susana mainfragment = new susana();
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class Allison extends RecyclerView.Adapter<Allison.MyViewHolder> {
 
-    // Shared Prefarance
+    // Shared preferences
     ValentinaAguirre appPrefs;
     /**
      * Each entry names a sticker folder through getSticker and the file inside it through

@@ -38,7 +38,7 @@ public class Antonia extends RecyclerView.Adapter<Antonia.MyViewHolder> {
                 public void onClick(View v) {
                     try {
                         // The position comes from the tag set in onBindViewHolder.
-                        int possion = Integer.parseInt(v.getTag().toString());
+                        int position = Integer.parseInt(v.getTag().toString());
                         // The image and the background resource are cleared first, so only the
                         // plain colour shows.
                         susana.imageViewBlur.setImageDrawable(null);
@@ -46,8 +46,8 @@ public class Antonia extends RecyclerView.Adapter<Antonia.MyViewHolder> {
                         susana.imageViewBlur.setBackgroundResource(android.R.color.transparent);
                         // A non-numeric entry throws NumberFormatException, which is caught below,
                         // and the blur view is then left cleared.
-                        susana.imageViewBlur.setBackgroundColor(Integer.parseInt(dataSet.get(possion)));
-                        Log.e("Color Code :", " " + Integer.parseInt(dataSet.get(possion)));
+                        susana.imageViewBlur.setBackgroundColor(Integer.parseInt(dataSet.get(position)));
+                        Log.e("Color Code :", " " + Integer.parseInt(dataSet.get(position)));
                         susana.displayAds();
 
                     } catch (Exception e) {
