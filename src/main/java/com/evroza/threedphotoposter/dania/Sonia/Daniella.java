@@ -42,7 +42,7 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
     DownloadManager.Request request;
     DownloadManager downloadManager;
     ValentinaAguirre appPrefs;
-    String pipname;
+    String categoryName;
     /**
      * These are static, so every instance shares the display size measured by the most recently
      * constructed adapter.
@@ -52,16 +52,16 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
     /**
      * Positions waiting for download, in tap order. The head is the download in progress.
      */
-    ArrayList<Integer> stack;
+    ArrayList<Integer> queue;
     /**
-     * True while a download is active. New taps only append to stack until it is cleared.
+     * True while a download is active. New taps only append to queue until it is cleared.
      */
     boolean currentDownloadingFlag = false;
     private Activity activity;
     /**
      * Id of the latest enqueued download. The receiver checks only this id.
      */
-    long downloadvalue;
+    long downloadId;
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageViewIcon;
@@ -80,7 +80,7 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
         this.dataSet = data;
         this.mContext = mContext;
         appPrefs = new ValentinaAguirre(mContext);
-        stack = new ArrayList<Integer>();
+        queue = new ArrayList<Integer>();
         // The context must be an Activity, or this cast throws.
         activity = (Activity) mContext;
         // Get Display Height and Width
@@ -94,24 +94,23 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.frame_tab_image_card_row, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int listPosition) {
 
         holder.imageViewIcon.setTag("" + listPosition);
-        String pipname = dataSet.get(listPosition).getCategoryName();
-        pipname = pipname.trim();
+        String categoryName = dataSet.get(listPosition).getCategoryName();
+        categoryName = categoryName.trim();
 
         // The icon is reset on each bind because holders are recycled.
         holder.download_icon.setVisibility(View.VISIBLE);
 
-        if (LizhetYazmin.isFileFound(pipname, dataSet.get(listPosition).getImageName())) {
+        if (LizhetYazmin.isFileFound(categoryName, dataSet.get(listPosition).getImageName())) {
             holder.download_icon.setVisibility(View.GONE);
             String path = Environment.getExternalStorageDirectory().toString();
-            File file = new File(path + LizhetYazmin.SDCardPath + pipname + "/"
+            File file = new File(path + LizhetYazmin.SDCardPath + categoryName + "/"
                     + dataSet.get(listPosition).getImageName());
             Uri bmpUriFrame = Uri.fromFile(file);
             holder.imageViewIcon.setImageURI(bmpUriFrame);
@@ -127,9 +126,9 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
         }
 
 
-        // Rows still in stack keep their progress overlay across recycling and
+        // Rows still in queue keep their progress overlay across recycling and
         // notifyDataSetChanged.
-        if (stack.contains(listPosition)) {
+        if (queue.contains(listPosition)) {
             holder.LL_Progress.setVisibility(View.VISIBLE);
 
         } else {
@@ -142,12 +141,12 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
             public void onClick(View v) {
                 try {
                     int pos = Integer.parseInt(v.getTag().toString());
-                    String pipname = dataSet.get(pos).getCategoryName();
-                    pipname = pipname.trim();
-                    if (LizhetYazmin.isFileFound(pipname, dataSet.get(pos).getImageName())) {
+                    String categoryName = dataSet.get(pos).getCategoryName();
+                    categoryName = categoryName.trim();
+                    if (LizhetYazmin.isFileFound(categoryName, dataSet.get(pos).getImageName())) {
 
                         String path = Environment.getExternalStorageDirectory().toString();
-                        File file = new File(path + LizhetYazmin.SDCardPath + pipname + "/"
+                        File file = new File(path + LizhetYazmin.SDCardPath + categoryName + "/"
                                 + dataSet.get(pos).getImageName());
                         Uri bmpUriFrame = Uri.fromFile(file);
 
@@ -170,8 +169,8 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
                     } else {
                         // A position is queued only once. Download starts only if nothing is in
                         // progress.
-                        if (!stack.contains(pos))
-                            stack.add(pos);
+                        if (!queue.contains(pos))
+                            queue.add(pos);
                         if (!currentDownloadingFlag) {
                             currentDownloadingFlag = true;
                             Download(pos);
@@ -196,43 +195,43 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
     }
 
     private void Download(int position) {
-        pipname = dataSet.get(position).getCategoryName();
-        pipname = pipname.trim();
+        categoryName = dataSet.get(position).getCategoryName();
+        categoryName = categoryName.trim();
 
         // The destination folder is created before enqueueing.
-        File direct = new File(Environment.getExternalStorageDirectory() + LizhetYazmin.SDCardPath + pipname + "/");
-        if (!direct.exists()) {
-            direct.mkdirs();
+        File folder = new File(Environment.getExternalStorageDirectory() + LizhetYazmin.SDCardPath + categoryName + "/");
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // The service comes from daniela.activity, but the receiver is registered on
         // Jeimy.activity.
         downloadManager = (DownloadManager) daniela.activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri downloadUri = Uri.parse(appPrefs.getDownloadURL() + pipname + "/" + dataSet.get(position).getImageName());
+        Uri downloadUri = Uri.parse(appPrefs.getDownloadURL() + categoryName + "/" + dataSet.get(position).getImageName());
         request = new DownloadManager.Request(downloadUri);
         // Wi-Fi or mobile data, never roaming. The file lands in the public external directory
         // under SDCardPath, then the category, then the image name.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
-                | DownloadManager.Request.NETWORK_MOBILE).setAllowedOverRoaming(false).setTitle(pipname)
+                | DownloadManager.Request.NETWORK_MOBILE).setAllowedOverRoaming(false).setTitle(categoryName)
                 .setDescription("Something useful. No, really.")
-                .setDestinationUri(Uri.fromFile(new File(direct, dataSet.get(position).getImageName())));
+                .setDestinationUri(Uri.fromFile(new File(folder, dataSet.get(position).getImageName())));
 
         request.setNotificationVisibility
                 (DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        downloadvalue = downloadManager.enqueue(request);
+        downloadId = downloadManager.enqueue(request);
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // ACTION_DOWNLOAD_COMPLETE is broadcast for any finished download, so the receiver looks
         // up status by id.
-        Jeimy.activity.registerReceiver(BackgrounddownloadReceiver, intentFilter);
+        Jeimy.activity.registerReceiver(downloadReceiver, intentFilter);
     }
 
-    private BroadcastReceiver BackgrounddownloadReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
 
             // Query the DownloadManager for the current download
             DownloadManager.Query q = new DownloadManager.Query();
-            // Only the download whose id is in downloadvalue is inspected.
-            q.setFilterById(downloadvalue);
+            // Only the download whose id is in downloadId is inspected.
+            q.setFilterById(downloadId);
             Cursor cursor = downloadManager.query(q);
             if (cursor.moveToFirst()) {
                 // Get the download status of the entry
@@ -240,19 +239,17 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
 
                 // Check if download was successful and start the next queued download
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                    String message = "Please Wait ...";
-                    request.setDescription(message);
-                    message = "Download Complete";
-                    request.setDescription(message);
+                    request.setDescription("Please Wait ...");
+                    request.setDescription("Download Complete");
                     // Download registers the receiver again for the next position.
                     context.unregisterReceiver(this);
                     try {
 
                         // This drops the finished head and starts the next position. With an empty
-                        // stack, remove(0) throws, which is caught, and the flag stays set.
-                        stack.remove(0);
-                        if (stack.size() != 0) {
-                            Download(stack.get(0));
+                        // queue, remove(0) throws, which is caught, and the flag stays set.
+                        queue.remove(0);
+                        if (queue.size() != 0) {
+                            Download(queue.get(0));
                         } else
                             currentDownloadingFlag = false;
                     } catch (Exception e) {
@@ -265,14 +262,13 @@ public class Daniella extends RecyclerView.Adapter<Daniella.MyViewHolder> {
                     }
 
                 } else if (status == DownloadManager.STATUS_FAILED) {
-                    // A failed position leaves the stack as a finished one does, so the next one
+                    // A failed position leaves the queue as a finished one does, so the next one
                     // starts or the flag clears. Tapping the row again retries it.
-                    String message = "Download failed";
-                    request.setDescription(message);
+                    request.setDescription("Download failed");
                     context.unregisterReceiver(this);
-                    stack.remove(0);
-                    if (stack.size() != 0) {
-                        Download(stack.get(0));
+                    queue.remove(0);
+                    if (queue.size() != 0) {
+                        Download(queue.get(0));
                     } else
                         currentDownloadingFlag = false;
                     notifyDataSetChanged();
