@@ -75,7 +75,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
     public static Activity mActivity;
     static RelativeLayout MainContainer;
     public static FrameLayout layoutmain;
-    View view;
+    View mainMenu;
     public static boolean imageBackFlag = true;
     public static Animation animation;
     public static ImageView imageViewBlur, imageViewFront;
@@ -100,14 +100,14 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
     public TextView txtMarginProgressValue, txtBorderProgressValue;
     public TextView txtDropShadowProgressValue, txtBlurProgressValue;
     public static LinearLayout
-            FLIP_HORIZONTAL, LL_FLIP_VERTICAL, LL_Text, LL_Padding, LL_Border, LL_Rotate, LL_Sticker,
+            LL_FLIP_HORIZONTAL, LL_FLIP_VERTICAL, LL_Text, LL_Padding, LL_Border, LL_Rotate, LL_Sticker,
             LL_Drop_Shadow, LL_ImageCrop, LL_Background, LL_done, LL_Background_Pattern,
             LL_View_Background, LL_View_Border, LL_View_Padding, LL_View_Drop_Shadow,
             LL_Main_Menu, LL_Background_Blur, LL_Background_Background, LL_Background_Gradiant,
             LL_Background_Blur_Fragment, LL_Background_Color, LL_Background_Texture,
             LL_Background_Rotate, LL_Background_MainMenu;
     ImageView ic_clear_margin, ic_clear_border,
-            ic_clear_drop_shadow, ic_clear_blur, ic_setting_reset;
+            ic_clear_drop_shadow, ic_clear_blur, ic_clear_opacity;
     public int Padding = 10;
     public int Border = 2;
     public int DropShadow = 26;
@@ -124,7 +124,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
     public static ImageView imgTextClose;
     public static FrameLayout FL_View_Text, FrameLayoutText;
     SeekBar opacityseekbar;
-    Boolean flag = true;
+    Boolean textShown = true;
     BubbleInputDialog mBubbleInputDialog;
     ValentinaAguirre appPrefs;
     Paola databaseAdapter;
@@ -161,7 +161,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         shadowImage = (ImageView) rootView.findViewById(R.id.shadowImage);
 
 
-        view = (View) rootView.findViewById(R.id.mainMenu);
+        mainMenu = rootView.findViewById(R.id.mainMenu);
 
         layoutmain = (FrameLayout) rootView.findViewById(R.id.LL_Main);
         // Enabled here so that a "Next" press can read layoutmain.getDrawingCache() as the
@@ -175,7 +175,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         layoutmain.setOnTouchListener(this);
         LL_ImageCrop = (LinearLayout) rootView.findViewById(R.id.LL_ImageCrop);
 
-        FLIP_HORIZONTAL = (LinearLayout) rootView.findViewById(R.id.LL_FLIP_HORIZONTAL);
+        LL_FLIP_HORIZONTAL = (LinearLayout) rootView.findViewById(R.id.LL_FLIP_HORIZONTAL);
         LL_FLIP_VERTICAL = (LinearLayout) rootView.findViewById(R.id.LL_FLIP_VERTICAL);
         LL_Padding = (LinearLayout) rootView.findViewById(R.id.LL_Padding);
         LL_Border = (LinearLayout) rootView.findViewById(R.id.LL_Border);
@@ -200,8 +200,6 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         LL_done.setVisibility(View.VISIBLE);
         txtApply.setText("Next");
 
-        TextView view = (TextView) rootView.findViewById(R.id.AppName);
-
 
         try {
             // Without a source bitmap, the blur view falls back to the img1 background and the
@@ -213,9 +211,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
                 imageViewBlur.setBackgroundResource(R.drawable.img1);
             }
             imageViewFront.setImageBitmap(LizhetYazmin.bitmap);
-            // "this." is needed because the local TextView named view above hides the field that
-            // holds the main menu.
-            flyIn(this.view);
+            flyIn(mainMenu);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -225,7 +221,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
 
         LL_Background.setOnClickListener(this);
         LL_done.setOnClickListener(this);
-        FLIP_HORIZONTAL.setOnClickListener(this);
+        LL_FLIP_HORIZONTAL.setOnClickListener(this);
         LL_FLIP_VERTICAL.setOnClickListener(this);
         LL_Padding.setOnClickListener(this);
         LL_Border.setOnClickListener(this);
@@ -258,7 +254,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         seekBarBorder = (SeekBar) rootView.findViewById(R.id.seekBarBorder);
         txtBorderProgressValue = (TextView) rootView.findViewById(R.id.txtBorderProgressValue);
         ic_clear_border = (ImageView) rootView.findViewById(R.id.ic_clear_border);
-        view_border_color = (View) rootView.findViewById(R.id.view_border_color);
+        view_border_color = rootView.findViewById(R.id.view_border_color);
         view_border_color.setOnClickListener(this);
         ic_clear_border.setOnClickListener(this);
         seekBarBorder.setOnSeekBarChangeListener(this);
@@ -370,8 +366,8 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         // A 0–255 range matching alpha values; full progress shows "100%".
         opacityseekbar.setMax(255);
         opacityseekbar.setProgress(255);
-        ic_setting_reset = (ImageView) rootView.findViewById(R.id.ic_clear_opacity);
-        ic_setting_reset.setOnClickListener(this);
+        ic_clear_opacity = (ImageView) rootView.findViewById(R.id.ic_clear_opacity);
+        ic_clear_opacity.setOnClickListener(this);
 
         txtProgressValue = (TextView) rootView.findViewById(R.id.txtProgressValue);
         txtProgressValue.setText(opacityseekbar.getProgress() * 100 / opacityseekbar.getMax() + "%");
@@ -404,8 +400,8 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         opacityseekbar = (SeekBar) rootView.findViewById(R.id.seekBarTextOpacity);
         opacityseekbar.setMax(255);
         opacityseekbar.setProgress(255);
-        ic_setting_reset = (ImageView) rootView.findViewById(R.id.ic_clear_opacity);
-        ic_setting_reset.setOnClickListener(this);
+        ic_clear_opacity = (ImageView) rootView.findViewById(R.id.ic_clear_opacity);
+        ic_clear_opacity.setOnClickListener(this);
 
         txtProgressValue = (TextView) rootView.findViewById(R.id.txtProgressValue);
         txtProgressValue.setText(opacityseekbar.getProgress() * 100 / opacityseekbar.getMax() + "%");
@@ -762,12 +758,13 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
                 break;
             }
             case R.id.LL_AddText: {
-                // flag is false only after imgTextClose hid the text. The next Add Text press then
-                // brings the text back with placeholder words instead of opening the input dialog.
-                if (flag == false) {
+                // textShown is false only after imgTextClose hid the text. The next Add Text press
+                // then brings the text back with placeholder words instead of opening the input
+                // dialog.
+                if (textShown == false) {
                     FrameLayoutText.setVisibility(View.VISIBLE);
                     textView.setText("Enter Text..");
-                    flag = true;
+                    textShown = true;
                 } else {
                     mBubbleInputDialog.setBubbleTextView(textView);
                     mBubbleInputDialog.show();
@@ -793,10 +790,10 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
                 break;
             }
             case R.id.imgTextClose: {
-                // Hiding the text also clears flag, so the next Add Text press restores it before
-                // any new input.
+                // Hiding the text also clears textShown, so the next Add Text press restores it
+                // before any new input.
                 FrameLayoutText.setVisibility(View.GONE);
-                flag = false;
+                textShown = false;
                 break;
             }
             case R.id.ic_clear_margin: {
@@ -1004,10 +1001,10 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         background_recycler_view.setLayoutManager(layoutManager);
         background_recycler_view.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<luisa> backaArrayList = new ArrayList<luisa>();
+        ArrayList<luisa> backgroundList = new ArrayList<luisa>();
 
-        backaArrayList.addAll(databaseAdapter.getAllBackgrounds(CategoryName));
-        Daniella backgroundAdapter = new Daniella(backaArrayList, getActivity());
+        backgroundList.addAll(databaseAdapter.getAllBackgrounds(CategoryName));
+        Daniella backgroundAdapter = new Daniella(backgroundList, getActivity());
         background_recycler_view.setAdapter(backgroundAdapter);
     }
 
@@ -1289,8 +1286,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
 
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.frame_tab_image_card_row, parent, false);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override
@@ -1328,8 +1324,7 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
                         // The category opens only when its favicon is stored locally. Otherwise
                         // the download screen is shown, and viewCounter 16 lets back return to the
                         // category list.
-                        boolean isTrue = LizhetYazmin.isStickersFileFound(StickerCName, "favicon.png");
-                        if (isTrue) {
+                        if (LizhetYazmin.isStickersFileFound(StickerCName, "favicon.png")) {
                             StickerData(StickerCName);
                             flyOutAndIn(recyclerViewStickerCategory, recyclerSticker);
                             viewCounter = 9;
@@ -1401,14 +1396,14 @@ public class susana extends Fragment implements View.OnClickListener, View.OnTou
             layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             recyclerSticker.setLayoutManager(layoutManager);
             recyclerSticker.setItemAnimator(new DefaultItemAnimator());
-            Allison backgroundGroupAdapter = new Allison(arrayList, getActivity());
-            recyclerSticker.setAdapter(backgroundGroupAdapter);
+            Allison stickersAdapter = new Allison(arrayList, getActivity());
+            recyclerSticker.setAdapter(stickersAdapter);
         } else {
             layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             recyclerSticker.setLayoutManager(layoutManager);
             recyclerSticker.setItemAnimator(new DefaultItemAnimator());
-            Allison backgroundGroupAdapter = new Allison(arrayList, getActivity());
-            recyclerSticker.setAdapter(backgroundGroupAdapter);
+            Allison stickersAdapter = new Allison(arrayList, getActivity());
+            recyclerSticker.setAdapter(stickersAdapter);
         }
 
     }
