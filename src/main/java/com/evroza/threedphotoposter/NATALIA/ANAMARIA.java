@@ -8,18 +8,14 @@ import java.util.ArrayList;
  */
 public class ANAMARIA {
 
-	String DirName, background, Preview, MaskName, flaf;
+	String DirName, background, Preview, DefaultBack, flaf;
 
-	/**
-	 * defaultBack is stored in MaskName, and getDefaultBack/setDefaultBack read and write that
-	 * field.
-	 */
 	public ANAMARIA(String dirName, String background, String preview,
                     String defaultBack, String flaf, ArrayList<ADRIANA> arrayList) {
 		DirName = dirName;
 		this.background = background;
 		Preview = preview;
-		MaskName = defaultBack;
+		DefaultBack = defaultBack;
 		this.flaf = flaf;
 		this.arrayList = arrayList;
 	};
@@ -33,11 +29,11 @@ public class ANAMARIA {
 	}
 
 	public String getDefaultBack() {
-		return MaskName;
+		return DefaultBack;
 	}
 
 	public void setDefaultBack(String defaultBack) {
-		this.MaskName = defaultBack;
+		this.DefaultBack = defaultBack;
 	}
 
 	public String getDirName() {
