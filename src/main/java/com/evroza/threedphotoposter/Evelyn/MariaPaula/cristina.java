@@ -36,8 +36,6 @@ public class cristina extends AppCompatActivity {
         // fragment is in Container.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.Container);
 
-        getSupportFragmentManager();
-
         // Leaving the first screen throws away all edits, so the user confirms first. "Yes"
         // finishes this activity and opens daniela.
         if (fragment instanceof davianamarcela) {

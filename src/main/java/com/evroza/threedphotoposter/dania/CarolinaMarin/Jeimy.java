@@ -64,8 +64,7 @@ public class Jeimy extends FragmentActivity {
     public void onBackPressed() {
 
         // The fragment currently in R.id.container decides what back does.
-        Fragment frag = (getSupportFragmentManager().findFragmentById(R.id.container));
-        FragmentManager fm = getSupportFragmentManager();
+        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.container);
 
         if (frag instanceof susana) {
 

@@ -67,8 +67,7 @@ public class Allison extends RecyclerView.Adapter<Allison.MyViewHolder> {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.frame_tab_image_card_row, parent, false);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     //Binding a sticker to the View Holder
