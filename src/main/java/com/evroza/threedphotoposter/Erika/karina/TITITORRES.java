@@ -22,11 +22,11 @@ import java.util.ArrayList;
  * tapping either view opens that entry's package through Julieth.getApp.
  */
 public class TITITORRES extends RecyclerView.Adapter<TITITORRES.MyviewHolder> {
-    ArrayList<katherine> doubleDataList;
+    ArrayList<katherine> appList;
     Context context;
 
-    public TITITORRES(ArrayList<katherine> doubleDataList, Context context) {
-        this.doubleDataList = doubleDataList;
+    public TITITORRES(ArrayList<katherine> appList, Context context) {
+        this.appList = appList;
         this.context = context;
     }
 
@@ -36,9 +36,9 @@ public class TITITORRES extends RecyclerView.Adapter<TITITORRES.MyviewHolder> {
 
             // The icon URL is Julieth.PreviewURL with getIcon() appended, so getIcon must hold a
             // path relative to that base.
-            Picasso.with(context).load(Julieth.PreviewURL + doubleDataList.get(position).getIcon()).into(holder.imageView);
+            Picasso.with(context).load(Julieth.PreviewURL + appList.get(position).getIcon()).into(holder.imageView);
 
-            holder.text_app_name.setText(doubleDataList.get(position).getAppName());
+            holder.text_app_name.setText(appList.get(position).getAppName());
 
             // The icon is a square whose side is 18% of cindy.displayWidth, using integer
             // division. For a width of 1080 that is 1080 * 18 / 100 = 194 px.
@@ -48,7 +48,7 @@ public class TITITORRES extends RecyclerView.Adapter<TITITORRES.MyviewHolder> {
                 @Override
                 public void onClick(View view) {
 
-                    Julieth.getApp(context, doubleDataList.get(position).getPackageName());
+                    Julieth.getApp(context, appList.get(position).getPackageName());
 
                 }
             });
@@ -58,7 +58,7 @@ public class TITITORRES extends RecyclerView.Adapter<TITITORRES.MyviewHolder> {
                 @Override
                 public void onClick(View view) {
 
-                    Julieth.getApp(context, doubleDataList.get(position).getPackageName());
+                    Julieth.getApp(context, appList.get(position).getPackageName());
 
                 }
             });
@@ -75,7 +75,7 @@ public class TITITORRES extends RecyclerView.Adapter<TITITORRES.MyviewHolder> {
     @Override
     public int getItemCount() {
         // The list is read live, so a null list passed to the constructor throws here.
-        return doubleDataList.size();
+        return appList.size();
     }
 
     @Override
