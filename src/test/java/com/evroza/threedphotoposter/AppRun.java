@@ -91,7 +91,7 @@ final class AppRun {
     }
 
     /**
-     * The activity that from started last, which must be of the given class, started itself.
+     * The activity that {@code from} started last, which must be of the given class, started itself.
      */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
